@@ -141,6 +141,11 @@ public class DefaultCycleTransferUtil implements QuoteInterface {
 		if (lastNode == null) {
 			node = new CycleData(quote.getInstrument(), quote.getQuoteTime(), quote.getQuoteDay(), quote.getYclosePrice());
 			node.setNewData(true);
+			if (cycle != 309) {
+				// 周线、月线的首根k线同样对齐到周五或月末
+				node.setDataTime(getHistoricalTimeFromGivenTime(quote.getQuoteTime(), cycle, quote.getQuoteDay()));
+				node.setQuoteDay(new SimpleDateFormat("yyyy-MM-dd").format(new Date(node.getDataTime())));
+			}
 		} else {
 			node = (CycleData) lastNode.clone();
 
