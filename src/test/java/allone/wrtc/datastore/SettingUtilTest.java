@@ -57,9 +57,10 @@ class SettingUtilTest {
 		assertArrayEquals(new int[] { 301, 302, 304, 305, 306, 313, 314 }, transfer.getAllDataCycle(false));
 		assertEquals(301, transfer.convertToBasicCycle(317));
 		assertEquals(303, transfer.convertToBasicCycle(303));
-		assertEquals(300000, DefaultCycleTransferUtil.getGapFromCycle(302));
-		assertEquals(2678400000L, DefaultCycleTransferUtil.getGapFromCycle(311));
-		assertEquals(0, DefaultCycleTransferUtil.getGapFromCycle(318));
+		long[] gaps = { 0, 60000, 300000, 600000, 900000, 1800000, 3600000, 5400000, 10800000, 86400000, 604800000, 2678400000L, 31536000000L, 7200000, 14400000, 21600000, 28800000, 60000, 0 };
+		for (int i = 0; i < gaps.length; i++) {
+			assertEquals(gaps[i], DefaultCycleTransferUtil.getGapFromCycle(300 + i), "cycle " + (300 + i));
+		}
 
 		// basic-cycle questions go to the justicer installed in OrigDataCaptain
 		OrigDataCaptain.getInstance().setBasicDataCycleJusticer(new DefaultDataCycleJusticer() {
