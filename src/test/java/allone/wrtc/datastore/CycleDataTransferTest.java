@@ -52,6 +52,8 @@ class CycleDataTransferTest {
 		bar = DefaultCycleTransferUtil.transferToCycleData(bar, quote(day, "10:06", 1.1, 1.2, 4), 302, true);
 		assertTrue(bar.isNewData());
 		assertBar(bar, millis(day, "10:10"), 1.1, 1.1, 1.1, 1.1, 4);
+		// 新交易日的k线带上新的交易日
+		assertEquals("2026-12-17", DefaultCycleTransferUtil.transferToCycleData(bar, quote("2026-12-17", "00:01", 1.1, 1.2, 4), 302, true).getQuoteDay());
 		// 按卖价累加
 		assertBar(DefaultCycleTransferUtil.transferToCycleData(null, quote(day, "10:06", 1.1, 1.2, 4), 302, false), millis(day, "10:10"), 1.2, 1.2, 1.2, 1.2, 4);
 

@@ -123,6 +123,7 @@ public class DefaultCycleTransferUtil implements QuoteInterface {
 			node.setHighPrice(cumulateBid ? quote.getBid() : quote.getAsk());
 			node.setLowPrice(cumulateBid ? quote.getBid() : quote.getAsk());
 			node.setDataTime(curCycleTime);
+			node.setQuoteDay(quote.getQuoteDay());
 			node.setVolume(quote.getVolume());
 		} else {
 			// High and low widen lastNode's range. Volume adds up within a bar, while a new bar
