@@ -1,19 +1,18 @@
 package allone.wrtc.datastore.transfer.feib;
 
-import allone.wrtc.datastore.AbstractHistoryDataStoreParam;
 import allone.wrtc.datastore.comm.CycleData;
 import allone.wrtc.datastore.comm.HistoryData;
 import allone.wrtc.datastore.comm.HistoryDataType;
 import allone.wrtc.datastore.comm.QuoteData;
 import allone.wrtc.datastore.comm.TikData;
-import allone.wrtc.datastore.transfer.DefaultCycleTransferUtil;
+import allone.wrtc.datastore.transfer.DefaultHistoryDataStoreParam;
 
 import java.util.List;
 
 /**
- * @description:FEIB原始历史数据存储参数，按中间价累加k线和TIK
+ * @description:FEIB原始历史数据存储参数，按中间价沿用默认参数累加k线和TIK
  */
-public class FeibHistoryDataStoreParam extends AbstractHistoryDataStoreParam {
+public class FeibHistoryDataStoreParam extends DefaultHistoryDataStoreParam {
 	private static final long serialVersionUID = -3972265083519413384L;
 
 	public FeibHistoryDataStoreParam(HistoryDataType hisDataType, List<? extends HistoryData> origHisDatas, boolean isDesc, boolean cumulateBid, boolean needCumulate) {
@@ -22,12 +21,12 @@ public class FeibHistoryDataStoreParam extends AbstractHistoryDataStoreParam {
 
 	@Override
 	public CycleData cumulateToCycleData(CycleData lastHisData, QuoteData quoteData, int cycle, boolean cumulateBid) throws Exception {
-		return DefaultCycleTransferUtil.transferToCycleData(lastHisData, toMidPrice(quoteData), cycle, cumulateBid);
+		return super.cumulateToCycleData(lastHisData, toMidPrice(quoteData), cycle, cumulateBid);
 	}
 
 	@Override
 	public TikData cumulateToTikData(QuoteData quoteData) {
-		return DefaultCycleTransferUtil.transferToTikData(toMidPrice(quoteData));
+		return super.cumulateToTikData(toMidPrice(quoteData));
 	}
 
 	/**
