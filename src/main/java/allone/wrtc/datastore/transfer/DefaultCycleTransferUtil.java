@@ -187,9 +187,9 @@ public class DefaultCycleTransferUtil implements QuoteInterface {
 					// 对齐到本周周五
 					Calendar calendar = Calendar.getInstance();
 					calendar.setTime(tradeDate);
-					// 6 is Calendar.FRIDAY. The date moves within its current Calendar week, so it
+					// The date moves within its current Calendar week, so it
 					// can go backward as well as forward.
-					calendar.set(Calendar.DAY_OF_WEEK, 6);
+					calendar.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
 
 					node.setQuoteDay(df.format(calendar.getTime()));
 					node.setDataTime(calendar.getTimeInMillis());
@@ -279,7 +279,7 @@ public class DefaultCycleTransferUtil implements QuoteInterface {
 					calendar.set(Calendar.DAY_OF_MONTH, 1);
 					calendar.roll(Calendar.DAY_OF_MONTH, -1);
 				} else if (cycle == 310) {
-					calendar.set(Calendar.DAY_OF_WEEK, 6); // 当不是周五时仍然和周五对齐
+					calendar.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY); // 当不是周五时仍然和周五对齐
 				}
 			}
 			cycletime = calendar.getTimeInMillis();
